@@ -1,0 +1,37 @@
+package shiva.gujarati.calendar.calendar2020;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import b.b.k.h;
+
+import app.ads.AdManager;
+
+public class ChoghdiyaActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choghdiya);
+
+        RelativeLayout layout = findViewById(R.id.ll_banner);
+        // MyApp.billingHelper is created in FirstActivity, so this screen relies on that having
+        // run first.
+        MyApp.billingHelper.showBanner(ChoghdiyaActivity.this, layout);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back doesn't close the screen straight away. finish() runs only when onFinished is
+        // called by the ad flow.
+        MyApp.billingHelper.showInterstitial(ChoghdiyaActivity.this, new AdManager.AdClosedListener() {
+            @Override
+            public void onFinished() {
+                ChoghdiyaActivity.this.finish();
+            }
+        });
+    }
+
+
+}

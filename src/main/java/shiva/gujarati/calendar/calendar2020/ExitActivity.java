@@ -1,0 +1,107 @@
+package shiva.gujarati.calendar.calendar2020;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import b.b.k.h;
+
+import c.a.b.p;
+import c.a.b.w.d_2;
+import c.a.b.w.l;
+
+import app.AppListSuccessListener;
+import app.AppListErrorListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Reached from FirstActivity's back button, after FirstActivity has already finished itself.
+ */
+public class ExitActivity extends h {
+
+    public ImageView yesButton, noButton;
+    public GridView topGrossingGrid;
+    public ArrayList<String> appTitles;
+    public ArrayList<String> appIconUrls;
+    public ArrayList<String> appLinks;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_exit);
+
+        noButton = findViewById(R.id.iv_no);
+        yesButton = findViewById(R.id.iv_yes);
+        topGrossingGrid = findViewById(R.id.gv_top_grossing);
+        appTitles = new ArrayList<>();
+        appIconUrls = new ArrayList<>();
+        appLinks = new ArrayList<>();
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // A null active network counts as offline. In that case no progress dialog is shown and no
+        // app-list request is made.
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+        if (isConnected) {
+            final ProgressDialog progressDialog = ProgressDialog.show(this, "Please wait...", "Fetching data...", false, false);
+            String url = "http://applist.example/api/app_list.php";
+
+            AppListSuccessListener successListener = new AppListSuccessListener(this, progressDialog);
+
+            AppListErrorListener errorListener = new AppListErrorListener(this, progressDialog);
+
+            // method 1 is POST
+            l request = new l(1, url, null, successListener, errorListener);
+
+            c.a.b.w.f hurlStack = new c.a.b.w.f();
+            c.a.b.w.b_2 network = new c.a.b.w.b_2(hurlStack);
+            File cacheDir = new File(getCacheDir(), "volley");
+            // 5 * 1024 * 1024 = 5,242,880 bytes of disk cache under the "volley" folder in the
+            // cache directory.
+            int DISK_CACHE_SIZE = 5 * 1024 * 1024; // 5 MB
+            d_2 diskBasedCache = new d_2(cacheDir, DISK_CACHE_SIZE);
+            p mRequestQueue = new p(diskBasedCache, network);
+            // The queue is started first and the request is added afterwards. Both listeners
+            // receive progressDialog.
+            mRequestQueue.b();
+            mRequestQueue.a(request);
+        }
+
+        // No starts a new FirstActivity, because the earlier one finished when this screen opened.
+        noButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intFirst = new Intent(ExitActivity.this, FirstActivity.class);
+                startActivity(intFirst);
+                finish();
+                MyApp.isOnline(getApplicationContext());
+            }
+        });
+
+        yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Yes finishes only this screen.
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Back does nothing here, so the only ways out are the Yes and No buttons.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+}
