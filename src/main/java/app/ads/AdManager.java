@@ -65,7 +65,7 @@ public class AdManager {
     }
 
     /**
-     * context must be a b.b.k.h, or the cast below throws. A request is sent only when online and
+     * context must be an AppCompatActivity, or the cast below throws. A request is sent only when online and
      * bannerDelay ms (default 5000) have passed since lastShownTime. Otherwise the layout is set
      * to GONE.
      */
@@ -78,7 +78,7 @@ public class AdManager {
             final h adView = new h(this.context);
 
             //get adaptive ad sizes
-            WindowManager display = ((b.b.k.h) context).getWindowManager();
+            WindowManager display = ((androidx.appcompat.app.AppCompatActivity) context).getWindowManager();
             Display defaultDisplay = display.getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(outMetrics);

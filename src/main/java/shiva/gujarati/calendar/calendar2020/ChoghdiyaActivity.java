@@ -3,11 +3,11 @@ package shiva.gujarati.calendar.calendar2020;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
-public class ChoghdiyaActivity extends h {
+public class ChoghdiyaActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

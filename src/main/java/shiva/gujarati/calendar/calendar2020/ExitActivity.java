@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.w.d_2;
-import c.a.b.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.AppListSuccessListener;
 import app.AppListErrorListener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Reached from FirstActivity's back button, after FirstActivity has already finished itself.
  */
-public class ExitActivity extends h {
+public class ExitActivity extends AppCompatActivity {
 
     public ImageView yesButton, noButton;
     public GridView topGrossingGrid;
@@ -61,20 +61,20 @@ public class ExitActivity extends h {
             AppListErrorListener errorListener = new AppListErrorListener(this, progressDialog);
 
             // method 1 is POST
-            l request = new l(1, url, null, successListener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(1, url, null, successListener, errorListener);
 
-            c.a.b.w.f hurlStack = new c.a.b.w.f();
-            c.a.b.w.b_2 network = new c.a.b.w.b_2(hurlStack);
+            com.android.volley.toolbox.HurlStack hurlStack = new com.android.volley.toolbox.HurlStack();
+            com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(hurlStack);
             File cacheDir = new File(getCacheDir(), "volley");
             // 5 * 1024 * 1024 = 5,242,880 bytes of disk cache under the "volley" folder in the
             // cache directory.
             int DISK_CACHE_SIZE = 5 * 1024 * 1024; // 5 MB
-            d_2 diskBasedCache = new d_2(cacheDir, DISK_CACHE_SIZE);
-            p mRequestQueue = new p(diskBasedCache, network);
+            DiskBasedCache diskBasedCache = new DiskBasedCache(cacheDir, DISK_CACHE_SIZE);
+            RequestQueue mRequestQueue = new RequestQueue(diskBasedCache, network);
             // The queue is started first and the request is added afterwards. Both listeners
             // receive progressDialog.
-            mRequestQueue.b();
-            mRequestQueue.a(request);
+            mRequestQueue.start();
+            mRequestQueue.add(request);
         }
 
         // No starts a new FirstActivity, because the earlier one finished when this screen opened.

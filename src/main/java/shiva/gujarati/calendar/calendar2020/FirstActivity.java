@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.x.b.o0;
@@ -31,7 +31,7 @@ import app.ads.AdManager;
 import app.ads.AdLoadListener;
 import app.ads.NativeAdListener;
 
-public class FirstActivity extends h implements View.OnClickListener {
+public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView startButton, shareButton, rateButton, moreButton, privacyButton;
 

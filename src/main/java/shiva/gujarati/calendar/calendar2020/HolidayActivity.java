@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ import app.adapter.HolidayAdapter;
 import app.holiday.model.HolidayDetail;
 import app.holiday.model.HolidayMonth;
 
-public class HolidayActivity extends h {
+public class HolidayActivity extends AppCompatActivity {
 
     public RecyclerView holidayList;
     public HolidayAdapter adapter;

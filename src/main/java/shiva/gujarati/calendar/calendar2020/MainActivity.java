@@ -12,7 +12,7 @@ import android.widget.ViewFlipper;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.ads.AdManager;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public ViewFlipper flipper;
     public RelativeLayout toolbarLayout;
