@@ -14,13 +14,16 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.HashMap;
 
 import shiva.gujarati.calendar.calendar2020.ExitActivity;
@@ -91,7 +94,9 @@ public class AppListSuccessListener implements Response.Listener<JSONObject> {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(activity.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        queue.start();
         for (final String url : activity.appIconUrls) {
             queue.add(new ImageRequest(url, new Response.Listener<Bitmap>() {
                 @Override
