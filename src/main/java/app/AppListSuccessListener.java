@@ -12,18 +12,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.HashMap;
 
 import shiva.gujarati.calendar.calendar2020.ExitActivity;
@@ -94,11 +89,9 @@ public class AppListSuccessListener implements Response.Listener<JSONObject> {
             }
         });
 
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(activity.getCacheDir(), "volley")),
-                new BasicNetwork(new HurlStack()));
-        queue.start();
+        // The icons go through the activity's queue, which fetched the list.
         for (final String url : activity.appIconUrls) {
-            queue.add(new ImageRequest(url, new Response.Listener<Bitmap>() {
+            activity.mRequestQueue.add(new ImageRequest(url, new Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap bitmap) {
                     icons.put(url, bitmap);

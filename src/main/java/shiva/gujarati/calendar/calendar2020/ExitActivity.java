@@ -33,6 +33,7 @@ public class ExitActivity extends AppCompatActivity {
     public ArrayList<String> appTitles;
     public ArrayList<String> appIconUrls;
     public ArrayList<String> appLinks;
+    public RequestQueue mRequestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class ExitActivity extends AppCompatActivity {
             // cache directory.
             int DISK_CACHE_SIZE = 5 * 1024 * 1024; // 5 MB
             DiskBasedCache diskBasedCache = new DiskBasedCache(cacheDir, DISK_CACHE_SIZE);
-            RequestQueue mRequestQueue = new RequestQueue(diskBasedCache, network);
+            mRequestQueue = new RequestQueue(diskBasedCache, network);
             // The queue is started first and the request is added afterwards. Both listeners
             // receive progressDialog.
             mRequestQueue.start();
