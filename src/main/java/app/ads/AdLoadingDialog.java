@@ -46,6 +46,7 @@ public class AdLoadingDialog extends Dialog {
         dismissTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                dismissTimer.cancel();
                 dismiss();
                 // listener must be an AdDialogCallback whose context is an Activity, or these
                 // casts throw.

@@ -98,6 +98,14 @@ public class ExitActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+    }
+
     /**
      * Back does nothing here, so the only ways out are the Yes and No buttons.
      */

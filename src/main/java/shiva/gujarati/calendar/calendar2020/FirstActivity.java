@@ -84,7 +84,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             xn2 adRequest = new xn2(requestBuilder);
 
             try {
-                loader.b.Z6(tk2.a(loader.a, adRequest));
+                if (loader != null) loader.b.Z6(tk2.a(loader.a, adRequest));
             } catch (RemoteException e) {
                 c.c.b.a.b.l.d_2.C1("Failed to load ad.", e);
             }

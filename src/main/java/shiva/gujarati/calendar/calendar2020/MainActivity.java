@@ -75,6 +75,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 flipper.showNext();
+                selectedPosition = flipper.getDisplayedChild();
             }
         });
 
@@ -82,6 +83,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 flipper.showPrevious();
+                selectedPosition = flipper.getDisplayedChild();
             }
         });
 

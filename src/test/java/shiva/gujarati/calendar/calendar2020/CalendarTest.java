@@ -68,14 +68,19 @@ public class CalendarTest {
     }
 
     @Test
-    public void holidaysAndChoghdiyaCardsOpenTheirScreens() {
+    public void holidaysAndChoghdiyaCardsOpenTheirScreensForTheMonthShown() {
         MainActivity main = open(MainActivity.class);
+        main.nextCard.performClick();
         main.holidaysCard.performClick();
         Intent holidays = shadowOf(main).getNextStartedActivity();
         assertEquals(HolidayActivity.class.getName(), holidays.getComponent().getClassName());
-        assertEquals(0, holidays.getIntExtra("position", -1));
+        assertEquals(1, holidays.getIntExtra("position", -1));
+        main.previousCard.performClick();
+        main.previousCard.performClick();
         main.swastikaCard.performClick();
-        assertEquals(ChoghdiyaActivity.class.getName(), started(main));
+        Intent choghdiya = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChoghdiyaActivity.class.getName(), choghdiya.getComponent().getClassName());
+        assertEquals(12, choghdiya.getIntExtra("position", -1));
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import c.c.b.a.e.a.bm2;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -65,7 +67,13 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void offlineTheNativeAdFrameIsHidden() {
+    public void aLoaderThatFailsToBuildLeavesTheHomeScreenUpAndOfflineTheNativeAdFrameIsHidden() {
+        bm2.failBuild = true;
+        try {
+            assertTrue(launch().startButton.isShown());
+        } finally {
+            bm2.failBuild = false;
+        }
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         FirstActivity home = launch();
         assertEquals(View.GONE, home.findViewById(R.id.native_ad_frame).getVisibility());

@@ -10,8 +10,10 @@ import c.c.b.a.a.x.j;
 /**
  * A native-ad loader and its builder: c7 sets the native listener, m6 the ad listener, m7 builds,
  * Z6 loads, handing a placeholder native ad to the native listener later on the main looper.
+ * A test may set failBuild to have m7 fail as a remote call can.
  */
 public class bm2 {
+    public static boolean failBuild;
     public final String adUnitId;
     public i5 nativeListener;
     public lk2 adListener;
@@ -29,6 +31,7 @@ public class bm2 {
     }
 
     public bm2 m7() throws RemoteException {
+        if (failBuild) throw new RemoteException("build failed");
         return this;
     }
 
