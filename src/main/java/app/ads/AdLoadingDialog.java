@@ -53,7 +53,7 @@ public class AdLoadingDialog extends Dialog {
                 AdDialogCallback callback = (AdDialogCallback) listener;
                 ((Activity) callback.context).runOnUiThread(new ShowInterstitialTask(callback));
             }
-        }, MyApp.adManager.prefs.getLong("loadingDialogDelay", 500));
+        }, MyApp.settings.prefs.getLong("loadingDialogDelay", 500));
     }
 
     public interface DialogListener {}

@@ -66,12 +66,12 @@ public class AdManager {
 
     /**
      * context must be an AppCompatActivity, or the cast below throws. A request is sent only when online and
-     * bannerDelay ms (default 5000) have passed since lastShownTime. Otherwise the layout is set
+     * bannerDelay ms (default 5000) have passed since lastBannerTime. Otherwise the layout is set
      * to GONE.
      */
     public void showBanner(Context context, RelativeLayout bannerLayout){
         if (MyApp.isOnline(this.context)) {
-            if (MyApp.adManager.prefs.getBoolean("show_banner_border", true)) {
+            if (MyApp.settings.prefs.getBoolean("show_banner_border", true)) {
                 bannerLayout.setBackgroundResource(R.drawable.drawable_ads_border);
             }
 
@@ -106,14 +106,14 @@ public class AdManager {
 
                     // Stamped inside D() right before the view is added. This is the time the next
                     // showBanner call measures bannerDelay against.
-                    MyApp.lastShownTime = System.currentTimeMillis();
+                    MyApp.lastBannerTime = System.currentTimeMillis();
                     bannerLayout.removeAllViews();
                     bannerLayout.addView(adView, params);
                 }
             });
 
             // The check uses >=, so a gap of exactly 5000 ms with the default is enough.
-            if (System.currentTimeMillis() - MyApp.lastShownTime >= MyApp.adManager.prefs.getInt("bannerDelay", 5000)) {
+            if (System.currentTimeMillis() - MyApp.lastBannerTime >= MyApp.settings.prefs.getInt("bannerDelay", 5000)) {
                 e adRequest = new e(new e.a_2());
                 adView.a(adRequest);
                 return;

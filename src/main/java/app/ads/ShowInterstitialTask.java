@@ -22,12 +22,12 @@ public class ShowInterstitialTask implements Runnable {
         // reloadOnClose is forced back to true.
         manager.closeListener = listener;
         manager.reloadOnClose = true;
-        SettingsStore prefs = MyApp.adManager;
+        SettingsStore prefs = MyApp.settings;
 
         // listener runs right here only when the ad is null or a() is false. Otherwise it is left
         // to interstitialListener.
         if (manager.interstitialAd != null && manager.interstitialAd.a()) {
-            MyApp.sessionCount = System.currentTimeMillis();
+            MyApp.lastInterstitialTime = System.currentTimeMillis();
             manager.interstitialAd.f();
         } else {
             if (listener != null) listener.onFinished();

@@ -15,9 +15,9 @@ public class ChoghdiyaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choghdiya);
 
         RelativeLayout layout = findViewById(R.id.ll_banner);
-        // MyApp.billingHelper is created in FirstActivity, so this screen relies on that having
+        // MyApp.adManager is created in FirstActivity, so this screen relies on that having
         // run first.
-        MyApp.billingHelper.showBanner(ChoghdiyaActivity.this, layout);
+        MyApp.adManager.showBanner(ChoghdiyaActivity.this, layout);
 
     }
 
@@ -25,7 +25,7 @@ public class ChoghdiyaActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back doesn't close the screen straight away. finish() runs only when onFinished is
         // called by the ad flow.
-        MyApp.billingHelper.showInterstitial(ChoghdiyaActivity.this, new AdManager.AdClosedListener() {
+        MyApp.adManager.showInterstitial(ChoghdiyaActivity.this, new AdManager.AdClosedListener() {
             @Override
             public void onFinished() {
                 ChoghdiyaActivity.this.finish();

@@ -43,15 +43,15 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_first);
 
-        // Every other screen calls MyApp.billingHelper, so it is created here. It uses the
+        // Every other screen calls MyApp.adManager, so it is created here. It uses the
         // application context, and the first interstitial load starts at once.
-        MyApp.billingHelper = new AdManager(getApplicationContext(), true);
+        MyApp.adManager = new AdManager(getApplicationContext(), true);
 
         final FrameLayout frameLayout = findViewById(R.id.native_ad_frame);
 
         // The native ad is requested only when online. Otherwise its frame is hidden.
-        if (MyApp.isOnline(MyApp.billingHelper.context)) {
-            Context context = MyApp.billingHelper.context;
+        if (MyApp.isOnline(MyApp.adManager.context)) {
+            Context context = MyApp.adManager.context;
             String adUnitId = context.getResources().getString(R.string.am_native_ad_id);
             o0.g(context, "context cannot be null");
             el2 clientApi = nl2.j.b;
@@ -59,14 +59,14 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             d_2 loader = null;
             bm2 loaderBuilder = (bm2) new kl2(clientApi, context, adUnitId, adapterCreator).b(context, false);
 
-            NativeAdListener nativeAdListener = new NativeAdListener(MyApp.billingHelper, frameLayout);
+            NativeAdListener nativeAdListener = new NativeAdListener(MyApp.adManager, frameLayout);
             try {
                 loaderBuilder.c7(new i5(nativeAdListener));
             } catch (RemoteException e) {
                 c.c.b.a.b.l.d_2.G1("Failed to add google native ad listener", e);
             }
 
-            AdLoadListener adListener = new AdLoadListener(MyApp.billingHelper);
+            AdLoadListener adListener = new AdLoadListener(MyApp.adManager);
             try {
                 loaderBuilder.m6(new lk2(adListener));
             } catch (RemoteException e) {

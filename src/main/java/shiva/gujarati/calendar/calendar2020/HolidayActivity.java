@@ -45,7 +45,7 @@ public class HolidayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_holiday);
 
         RelativeLayout layout = findViewById(R.id.ll_banner);
-        MyApp.billingHelper.showBanner(HolidayActivity.this, layout);
+        MyApp.adManager.showBanner(HolidayActivity.this, layout);
 
         holidayList = findViewById(R.id.holiday_rv);
         headingLayout = findViewById(R.id.main_holiday_heading);
@@ -159,7 +159,7 @@ public class HolidayActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // finish() waits for onFinished from the interstitial flow, or runs at once when offline.
-        MyApp.billingHelper.showInterstitial(HolidayActivity.this, new AdManager.AdClosedListener() {
+        MyApp.adManager.showInterstitial(HolidayActivity.this, new AdManager.AdClosedListener() {
             @Override
             public void onFinished() {
                 HolidayActivity.this.finish();

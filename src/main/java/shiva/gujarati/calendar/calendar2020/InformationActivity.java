@@ -15,12 +15,12 @@ public class InformationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_information);
 
         RelativeLayout layout = findViewById(R.id.ll_banner);
-        MyApp.billingHelper.showBanner(InformationActivity.this, layout);
+        MyApp.adManager.showBanner(InformationActivity.this, layout);
     }
 
     @Override
     public void onBackPressed() {
-        MyApp.billingHelper.showInterstitial(InformationActivity.this, new AdManager.AdClosedListener() {
+        MyApp.adManager.showInterstitial(InformationActivity.this, new AdManager.AdClosedListener() {
             @Override
             public void onFinished() {
                 InformationActivity.this.finish();

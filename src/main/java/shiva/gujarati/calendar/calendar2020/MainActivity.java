@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout layout = findViewById(R.id.ll_banner);
         // The banner is requested before the rest of the layout is wired up. If it is offline or
         // too soon, the layout is hidden.
-        MyApp.billingHelper.showBanner(MainActivity.this, layout);
+        MyApp.adManager.showBanner(MainActivity.this, layout);
 
         flipper = findViewById(R.id.viewflip);
         previousCard = findViewById(R.id.cv_previous);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Only Info goes through the interstitial. InformationActivity starts in
                 // onFinished, which also runs at once when offline.
-                MyApp.billingHelper.showInterstitial(MainActivity.this, new AdManager.AdClosedListener() {
+                MyApp.adManager.showInterstitial(MainActivity.this, new AdManager.AdClosedListener() {
                     @Override
                     public void onFinished() {
                         Intent info = new Intent(getApplicationContext(), InformationActivity.class);

@@ -17,16 +17,16 @@ import app.ads.SettingsStore;
  */
 public class MyApp extends Application {
 
-    public static SettingsStore adManager;
-    public static AdManager billingHelper;
+    public static SettingsStore settings;
+    public static AdManager adManager;
     /** Times in ms: the last banner shown and the last interstitial shown. */
-    public static long lastShownTime;
-    public static long sessionCount;
+    public static long lastBannerTime;
+    public static long lastInterstitialTime;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        adManager = new SettingsStore(this);
+        settings = new SettingsStore(this);
     }
 
     public static boolean isOnline(Context context) {

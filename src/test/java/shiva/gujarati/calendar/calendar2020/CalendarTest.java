@@ -34,7 +34,7 @@ public class CalendarTest {
 
     @Before
     public void launchHome() {
-        MyApp.lastShownTime = 0;
+        MyApp.lastBannerTime = 0;
         Robolectric.buildActivity(FirstActivity.class).setup();
     }
 
@@ -86,23 +86,23 @@ public class CalendarTest {
     @Test
     public void infoShowsTheLoadedInterstitialThenOpensInformationAndLoadsAnother() throws Exception {
         MainActivity main = open(MainActivity.class);
-        l shown = MyApp.billingHelper.interstitialAd;
+        l shown = MyApp.adManager.interstitialAd;
         assertTrue(shown.a());
-        MyApp.sessionCount = 0;
+        MyApp.lastInterstitialTime = 0;
         main.infoCard.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AdLoadingDialog && dialog.isShowing());
         Looping.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(InformationActivity.class.getName(), started(main));
         assertFalse(dialog.isShowing());
-        assertTrue(MyApp.sessionCount > 0);
-        assertNotSame(shown, MyApp.billingHelper.interstitialAd);
+        assertTrue(MyApp.lastInterstitialTime > 0);
+        assertNotSame(shown, MyApp.adManager.interstitialAd);
     }
 
     @Test
     public void choghdiyaAndInformationShowABannerAndCloseThroughTheInterstitial() throws Exception {
         for (Class<? extends Activity> screen : new Class[]{ChoghdiyaActivity.class, InformationActivity.class}) {
-            MyApp.lastShownTime = 0;
+            MyApp.lastBannerTime = 0;
             Activity activity = open(screen);
             assertTrue(banner(activity).getChildAt(0) instanceof h);
             activity.onBackPressed();
@@ -117,8 +117,8 @@ public class CalendarTest {
         assertTrue(first.getChildAt(0) instanceof h);
         assertEquals(R.drawable.drawable_ads_border, shadowOf(first.getBackground()).getCreatedFromResId());
         assertEquals(View.GONE, banner(open(HolidayActivity.class)).getVisibility());
-        MyApp.lastShownTime = System.currentTimeMillis() - 5000;
-        MyApp.adManager.prefs.edit().putBoolean("show_banner_border", false).commit();
+        MyApp.lastBannerTime = System.currentTimeMillis() - 5000;
+        MyApp.settings.prefs.edit().putBoolean("show_banner_border", false).commit();
         RelativeLayout plain = banner(open(MainActivity.class));
         assertTrue(plain.getChildAt(0) instanceof h);
         assertNull(plain.getBackground());
@@ -138,7 +138,7 @@ public class CalendarTest {
     @Test
     public void anAdNotLoadedRunsTheListenerAtOnceAndReloadsOnlyWhenNothingIsLoading() {
         MainActivity main = open(MainActivity.class);
-        AdManager manager = MyApp.billingHelper;
+        AdManager manager = MyApp.adManager;
         final int[] finished = {0};
         AdManager.AdClosedListener listener = () -> finished[0]++;
         manager.loadInterstitial();

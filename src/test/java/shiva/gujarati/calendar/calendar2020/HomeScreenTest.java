@@ -54,13 +54,13 @@ public class HomeScreenTest {
     @Test
     public void launchMakesTheAppThenShowsFiveButtonsAndTheNativeAd() throws Exception {
         assertTrue(app instanceof MyApp);
-        assertNotNull(MyApp.adManager);
+        assertNotNull(MyApp.settings);
         FirstActivity home = launch();
         for (View button : new View[]{home.startButton, home.shareButton, home.rateButton, home.moreButton, home.privacyButton}) {
             assertTrue(button.isShown());
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MyApp.billingHelper.interstitialAd.a());
+        assertTrue(MyApp.adManager.interstitialAd.a());
         FrameLayout frame = home.findViewById(R.id.native_ad_frame);
         assertEquals(1, frame.getChildCount());
         assertEquals("Ad: test-native", ((TextView) frame.getChildAt(0)).getText().toString());
