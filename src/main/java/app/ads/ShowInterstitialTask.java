@@ -22,7 +22,6 @@ public class ShowInterstitialTask implements Runnable {
         // reloadOnClose is forced back to true.
         manager.closeListener = listener;
         manager.reloadOnClose = true;
-        SettingsStore prefs = MyApp.settings;
 
         // listener runs right here only when the ad is null or a() is false. Otherwise it is left
         // to interstitialListener.

@@ -45,10 +45,9 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        int year, month;
+        int month;
         Calendar calendar;
         calendar = Calendar.getInstance();
-        year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based, so January logs as 0 and December as 11.
         month = calendar.get(Calendar.MONTH);
 
