@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e;
 import c.c.b.a.a.f;
@@ -78,8 +80,8 @@ public class AdManager {
             final h adView = new h(this.context);
 
             //get adaptive ad sizes
-            WindowManager display = ((androidx.appcompat.app.AppCompatActivity) context).getWindowManager();
-            Display defaultDisplay = display.getDefaultDisplay();
+            WindowManager windowManager = ((AppCompatActivity) context).getWindowManager();
+            Display defaultDisplay = windowManager.getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(outMetrics);
             float density = outMetrics.density;

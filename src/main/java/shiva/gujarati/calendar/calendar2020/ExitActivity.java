@@ -13,8 +13,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.AppListSuccessListener;
@@ -61,11 +64,10 @@ public class ExitActivity extends AppCompatActivity {
 
             AppListErrorListener errorListener = new AppListErrorListener(this, progressDialog);
 
-            // method 1 is POST
-            JsonObjectRequest request = new JsonObjectRequest(1, url, null, successListener, errorListener);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, successListener, errorListener);
 
-            com.android.volley.toolbox.HurlStack hurlStack = new com.android.volley.toolbox.HurlStack();
-            com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(hurlStack);
+            HurlStack hurlStack = new HurlStack();
+            BasicNetwork network = new BasicNetwork(hurlStack);
             File cacheDir = new File(getCacheDir(), "volley");
             // 5 * 1024 * 1024 = 5,242,880 bytes of disk cache under the "volley" folder in the
             // cache directory.

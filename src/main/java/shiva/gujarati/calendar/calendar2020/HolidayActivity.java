@@ -131,10 +131,10 @@ public class HolidayActivity extends AppCompatActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     currentMonth.monthName = jsonObject.getString("month_name");
 
-                    JSONArray list2 = jsonObject.getJSONArray("detail");
-                    for (int j = 0; j < list2.length(); j++) {
+                    JSONArray detailArray = jsonObject.getJSONArray("detail");
+                    for (int j = 0; j < detailArray.length(); j++) {
                         currentDetail = new HolidayDetail();
-                        JSONObject detailObject = list2.getJSONObject(j);
+                        JSONObject detailObject = detailArray.getJSONObject(j);
                         currentDetail.date = detailObject.getString("date");
                         currentDetail.day = detailObject.getString("day");
                         currentDetail.shortDetail = detailObject.getString("s_detail");
