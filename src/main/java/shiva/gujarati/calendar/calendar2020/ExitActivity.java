@@ -1,10 +1,7 @@
 package shiva.gujarati.calendar.calendar2020;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -51,11 +48,9 @@ public class ExitActivity extends AppCompatActivity {
         appIconUrls = new ArrayList<>();
         appLinks = new ArrayList<>();
 
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network counts as offline. In that case no progress dialog is shown and no
         // app-list request is made.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+        boolean isConnected = MyApp.isOnline(this);
         if (isConnected) {
             final ProgressDialog progressDialog = ProgressDialog.show(this, "Please wait...", "Fetching data...", false, false);
             String url = "http://applist.example/api/app_list.php";
